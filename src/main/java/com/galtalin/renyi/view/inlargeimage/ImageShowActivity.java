@@ -59,8 +59,8 @@ public class ImageShowActivity extends BaseActivity implements ViewPager.OnPageC
             downloadimage.setVisibility(View.INVISIBLE);
         }
         SetTranslanteBar();
-        image_pager = (ImageShowViewPager) findViewById(R.id.image_pager);
-        page_number = (TextView) findViewById(R.id.page_number);
+        image_pager = findViewById(R.id.image_pager);
+        page_number = findViewById(R.id.page_number);
         if (imgsUrl != null && imgsUrl.size() != 0) {
             mAdapter = new ImagePagerAdapter(this, imgsUrl);
             image_pager.setAdapter(mAdapter);
